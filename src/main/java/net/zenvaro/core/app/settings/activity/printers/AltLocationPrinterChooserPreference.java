@@ -15,7 +15,6 @@ public class AltLocationPrinterChooserPreference extends DefaultLocationPrinterC
 
 	public AltLocationPrinterChooserPreference(Context context) {
 		super(context);
-		onClick();
 	}
 
 	@Override

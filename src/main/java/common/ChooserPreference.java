@@ -1,0 +1,6 @@
+package common;
+
+/** A preference whose value is picked in a chooser dialog. */
+public interface ChooserPreference {
+	void onValueSelected(String value);
+}
