@@ -13,6 +13,8 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import net.zenvaro.core.app.settings.activity.printers.AltLocationPrinterChooserPreference;
+
 import common.KeyguardController;
 import common.Strings;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -103,6 +106,9 @@ public class PreferencesActivityTest {
 		shadowOf(click("Core_Loc_Alt")).clickOnItem(0);
 		assertEquals("-", preferences.getString("Core_Loc_Alt", null));
 		assertEquals(activity.getString(Strings.NO_LOCATION), summary("Core_Loc_Alt"));
+		int shown = ShadowDialog.getShownDialogs().size();
+		new AltLocationPrinterChooserPreference(activity);
+		assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test
