@@ -96,10 +96,10 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 			{
 				final ListPreference pref = distancePreference;
 
-				final ArrayList formatters = DistanceFormats.getAll();
+				final ArrayList<DistanceFormat> formatters = DistanceFormats.getAll();
 				final int formatters_count = formatters.size();
-				final String[] entries = new String[formatters_count + 0];
-				final String[] entryValues = new String[formatters_count + 0];
+				final String[] entries = new String[formatters_count];
+				final String[] entryValues = new String[formatters_count];
 
 				// index advances only for DistanceFormat items, so entries[i] and entryValues[i]
 				// always describe the same format.
@@ -122,7 +122,7 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 					// The stored key is resolved to a format. When nothing is stored, the key
 					// named by Strings.DEFAULT_DISTANCE is used instead. The resolved key is then
 					// written back so the list selection matches the summary.
-					DistanceFormat defaultFormatter = (DistanceFormat) DistanceFormats.findOrDefault(preferences.getString(key, getString(Strings.DEFAULT_DISTANCE)));
+					DistanceFormat defaultFormatter = DistanceFormats.findOrDefault(preferences.getString(key, getString(Strings.DEFAULT_DISTANCE)));
 					pref.setDefaultValue(defaultFormatter.getKey());
 					pref.setValue(defaultFormatter.getKey());
 					// Listeners are registered only at the end of onCreate, so these direct calls
@@ -211,7 +211,7 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 			// below.
 			if (newValue instanceof String) {
 				if (preference == distancePreference) {
-					DistanceFormat format = (DistanceFormat) DistanceFormats.find((String) newValue);
+					DistanceFormat format = DistanceFormats.find((String) newValue);
 					distancePreference.setSummary(format.getName());
 				} else if (preference == locationPreference) {
 					updateLocationSummary(locationPreference, (String) newValue);
