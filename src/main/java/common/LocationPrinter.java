@@ -19,7 +19,7 @@ public class LocationPrinter {
 	}
 
 	/** The printer's key. */
-	public String format() {
+	public String getKey() {
 		return key;
 	}
 

@@ -18,7 +18,7 @@ public class LocationPrinterChooserDialog {
 			names.add("None");
 		}
 		for (LocationPrinter printer : LocationPrinters.ALL) {
-			keys.add(printer.format());
+			keys.add(printer.getKey());
 			names.add(printer.name);
 		}
 		dialog = new AlertDialog.Builder(context)

@@ -11,7 +11,7 @@ public final class LocationPrinters {
 	/** The printer of the key; for an unknown key, Wgs84_Sec with fallback, else null. */
 	public static LocationPrinter parse(String key, boolean fallback) {
 		for (LocationPrinter printer : ALL)
-			if (printer.format().equals(key))
+			if (printer.getKey().equals(key))
 				return printer;
 		return fallback ? ALL[2] : null;
 	}

@@ -26,7 +26,7 @@ public class LocationPrintersTest {
 
 	@Test
 	public void unknownKeysFallBackOrGiveNothing() {
-		assertEquals("Wgs84_Sec", LocationPrinters.parse("-", true).format());
+		assertEquals("Wgs84_Sec", LocationPrinters.parse("-", true).getKey());
 		assertNull(LocationPrinters.parse("Utm", false));
 		assertNull(LocationPrinters.getSummary("-"));
 	}

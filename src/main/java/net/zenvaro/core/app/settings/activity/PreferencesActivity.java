@@ -140,7 +140,7 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 
 				// The primary format is used without a null check. The alternate one below parses
 				// with false and shows "-" when no printer results.
-				onPreferenceChange(locationPreference, format.format());
+				onPreferenceChange(locationPreference, format.getKey());
 			}
 
 			// alt location format
@@ -151,7 +151,7 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 						false);
 
 				if (format != null)
-					onPreferenceChange(altLocationPreference, format.format());
+					onPreferenceChange(altLocationPreference, format.getKey());
 				else
 					onPreferenceChange(altLocationPreference, "-");
 			}
