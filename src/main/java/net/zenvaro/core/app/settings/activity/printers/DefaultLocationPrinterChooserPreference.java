@@ -35,18 +35,18 @@ public class DefaultLocationPrinterChooserPreference extends ListPreference impl
     }
 
     @Override
-    protected void onSetInitialValue(boolean value, Object data) {
+    protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
 
         try {
             // The value is reset first, so an exception below leaves it null rather than the
             // initial "-".
             this.selectedValue = null;
 
-            if (value) {
+            if (restorePersistedValue) {
                 this.selectedValue = getPersistedString(null);
             } else {
-                if (data instanceof String) {
-                    this.selectedValue = (String) data;
+                if (defaultValue instanceof String) {
+                    this.selectedValue = (String) defaultValue;
                 }
             }
 

@@ -46,17 +46,17 @@ public class StorageDeviceChooserPreference extends Preference {
     }
 
     @Override
-    protected void onSetInitialValue(boolean value, Object data) {
+    protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
 
         try {
             // The path is reset first, so an exception below leaves no path set.
             this.selectedPath = null;
 
-            if (value) {
+            if (restorePersistedValue) {
                 this.selectedPath = getPersistedString("");
             } else {
-                if (data instanceof String) {
-                    this.selectedPath = (String) data;
+                if (defaultValue instanceof String) {
+                    this.selectedPath = (String) defaultValue;
                 }
             }
 
