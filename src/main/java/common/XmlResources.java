@@ -4,5 +4,5 @@ import net.zenvaro.core.app.R;
 
 /** XML resources. */
 public final class XmlResources {
-	public static final int XML = R.xml.preferences;
+	public static final int PREFERENCES = R.xml.preferences;
 }

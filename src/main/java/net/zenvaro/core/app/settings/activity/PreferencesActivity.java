@@ -61,7 +61,7 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The XML must be inflated before any findPreference call below; until then every lookup
 		// returns null.
-		addPreferencesFromResource(XmlResources.XML);
+		addPreferencesFromResource(XmlResources.PREFERENCES);
 
 		// location
 		try {
