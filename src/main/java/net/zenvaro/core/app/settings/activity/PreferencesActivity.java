@@ -181,8 +181,8 @@ public class PreferencesActivity extends PreferenceActivity implements Preferenc
 					pref.setEnabled(false);
 				} else {
 					if (pref.isChecked()) {
-						KeyguardController km = new KeyguardController(this);
-						km.setEnabled(true);
+						KeyguardController keyguard = new KeyguardController(this);
+						keyguard.setEnabled(true);
 					}
 				}
 			}
