@@ -79,9 +79,9 @@ public class StorageDeviceChooserPreference extends Preference {
 
         try {
             StorageDeviceChooserListener callback = new StorageDeviceChooserListener(this);
-            StorageDeviceChooserDialog device = new StorageDeviceChooserDialog(getContext(), callback);
-            device.setPath(selectedPath);
-            device.show();
+            StorageDeviceChooserDialog dialog = new StorageDeviceChooserDialog(getContext(), callback);
+            dialog.setPath(selectedPath);
+            dialog.show();
         } catch (Throwable t) {
             ErrorLogger.log(this, t, "onClick");
         }
